@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's Slot, holding its stack.
+package net.minecraft;
+
+public record class_1735(class_1799 method_7677) {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ItemStack: its item and its count.
+package net.minecraft;
+
+public record class_1799(class_1792 method_7909, int method_7947) {
+	public boolean method_7960() {
+		return method_7909 == null || method_7947 <= 0;
+	}
+}
