@@ -30,8 +30,10 @@ public class FurnacehelperTest {
 	@Test
 	public void dataGenerationCreatesOnePack() throws Exception {
 		System.setProperty("fabric-api.datagen", "");
-		String printed = start("");
-		System.clearProperty("fabric-api.datagen");
-		assertEquals("Created a pack\n", printed);
+		try {
+			assertEquals("Created a pack\n", start(""));
+		} finally {
+			System.clearProperty("fabric-api.datagen");
+		}
 	}
 }
