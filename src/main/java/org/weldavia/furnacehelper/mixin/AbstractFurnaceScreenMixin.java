@@ -41,7 +41,7 @@ public abstract class AbstractFurnaceScreenMixin extends class_465<class_1720> {
             float smoothCook = cookTime + (cookTime > 0 ? delta : 0);
 
             // Fuel left in items is burn ticks over cook ticks per item, e.g. 1600 / 200 = 8.0.
-            float canSmelt = Math.max(0.0f, smoothBurn / cookTotal);
+            float fuelLeft = Math.max(0.0f, smoothBurn / cookTotal);
 
             int width = 170;
             // The sidebar sits to the left of the screen's left edge with a 10-pixel gap.
@@ -54,7 +54,7 @@ public abstract class AbstractFurnaceScreenMixin extends class_465<class_1720> {
                 context.method_25294(xS + 5, yS + 17, xS + width - 5, yS + 18, 0x66_FFFFFF);
 
                 int curY = yS + 25;
-                context.method_51433(this.field_22793, "§7Fuel Left: §a" + String.format("%.1f", canSmelt) + " items", xS + 5, curY, 0xFFFFFF, true);
+                context.method_51433(this.field_22793, "§7Fuel Left: §a" + String.format("%.1f", fuelLeft) + " items", xS + 5, curY, 0xFFFFFF, true);
 
                 // Ticks become seconds at 20 per second, e.g. 150 ticks = 7.5s; the max keeps the
                 // display from going below zero.
